@@ -1,0 +1,183 @@
+package com.rallato.lalkitab.view.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.view.ViewPager
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.rallato.lalkitab.R
+import com.startapp.android.publish.adsCommon.StartAppAd
+import com.startapp.android.publish.adsCommon.StartAppSDK
+import unnamed.AppIds
+import unnamed.AppUpdateHelper
+import unnamed.BaseActivity
+import unnamed.PageViewAdapter
+import unnamed.TextTable
+
+class CommonActivity : BaseActivity() {
+    private var pageChangeListener: ViewPager.OnPageChangeListener =
+        object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                Log.d("activity", "OnPageSelected")
+                // Page swipes use the same shared counter with a higher threshold. From 0, the
+                // seventh selection shows the ad and resets it to 0.
+                if (AppUpdateHelper.updateChecks > 5) {
+                    AppUpdateHelper.updateChecks = 0
+                    startAppAd.showAd()
+                } else {
+                    AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        }
+    var startAppAd = StartAppAd(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StartAppSDK.init(this, getString(R.string.account_id), getString(R.string.app_id), false)
+        setContentView(R.layout.activity_common_detail)
+        val imageViewMenu =
+            findViewById<View>(AppIds.Id.imageViewMenu) as ImageView
+        imageViewMenu.visibility = View.GONE
+        val imageViewBack =
+            findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        imageViewBack.visibility = View.VISIBLE
+        val intent = intent
+        val bundle = intent.extras
+        val mainPosition = bundle!!.getInt("mainPosition")
+        val position = bundle.getInt("position")
+        val viewPager: ViewPager = findViewById<ViewPager>(AppIds.Id.pager) as ViewPager
+        // ViewPager raises any limit below 1 to 1, so neighbouring pages are still built.
+        viewPager.offscreenPageLimit = 0
+        val pagerAdapter = StoryPagerAdapter(this, mainPosition)
+        viewPager.adapter = pagerAdapter
+        // currentItem is 0 on a fresh adapter, so this opens the page at index position. The
+        // listener is attached afterwards, so this jump does not count toward the ad counter.
+        viewPager.setCurrentItem(viewPager.currentItem + position, true)
+        viewPager.setOnPageChangeListener(pageChangeListener)
+        val imageMenu =
+            findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        imageMenu.setOnClickListener { onBackPressed() }
+        // Opening the screen counts as one step toward the ad threshold.
+        maybeShowAd()
+    }
+
+    /**
+     * maybeShowAd runs after super has begun closing the activity, so an ad can appear as the
+     * screen leaves.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        maybeShowAd()
+    }
+
+    // Shows an interstitial once the shared counter passes its threshold.
+    fun maybeShowAd() {
+        // Threshold 3: from 0, the fifth call shows the ad.
+        if (AppUpdateHelper.updateChecks > 3) {
+            startAppAd.showAd()
+            AppUpdateHelper.updateChecks = 0
+        } else {
+            AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+        }
+    }
+
+    /**
+     * storyType is the "mainPosition" extra. It picks which TextTable list supplies the pages.
+     */
+    class StoryPagerAdapter(context: Context, private val storyType: Int) : PageViewAdapter() {
+        private val layoutInflater: LayoutInflater? =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+
+        override fun getCount(): Int {
+            // Types 0–8 map to lists out of numeric order. Any other value gives an empty pager.
+            return when (storyType) {
+                0 -> TextTable.thirdTexts.size
+                1 -> TextTable.fourthTexts.size
+                2 -> TextTable.eighthTexts.size
+                3 -> TextTable.sixthTexts.size
+                4 -> TextTable.fifthTexts.size
+                5 -> TextTable.firstTexts.size
+                6 -> TextTable.tenthTexts.size
+                7 -> TextTable.ninthTexts.size
+                8 -> TextTable.seventhTexts.size
+                else -> 0
+            }
+        }
+
+        override fun isViewFromObject(view: View, o: Any): Boolean {
+            // Assumes fragment_pager's root is a LinearLayout. Any other root type throws
+            // ClassCastException here and in destroyItem.
+            return view == o as LinearLayout
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val view = layoutInflater!!.inflate(R.layout.fragment_pager, container, false)
+            val textViewTitleName = view
+                .findViewById<View>(R.id.textViewTitleName) as TextView
+            val textViewStory = view
+                .findViewById<View>(R.id.textViewStory) as TextView
+            // Titles always come from descriptions whatever the type. descriptions must therefore
+            // be at least as long as each story list, or high positions throw
+            // IndexOutOfBoundsException.
+            when (storyType) {
+                0 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.thirdTexts[position]
+                }
+                1 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.fourthTexts[position]
+                }
+                2 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.eighthTexts[position]
+                }
+                3 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.sixthTexts[position]
+                }
+                4 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.fifthTexts[position]
+                }
+                5 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.firstTexts[position]
+                }
+                6 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.tenthTexts[position]
+
+                }
+                7 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.ninthTexts[position]
+                }
+                8 -> {
+                    textViewTitleName.text = TextTable.descriptions[position]
+                    textViewStory.text = TextTable.seventhTexts[position]
+                }
+            }
+            container.addView(view)
+            return view
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as LinearLayout)
+        }
+    }
+}
