@@ -33,7 +33,7 @@ class AppUpdateHelper {
                 val newVersion: String
                 // Reads the eighth element matching the selector as the published version text.
                 // With fewer matches the index throws, and the catch below turns that into false.
-                newVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=$packageName&hl=en")
+                newVersion = Jsoup.connect("$storePageUrl?id=$packageName&hl=en")
                         .timeout(getTimeoutMillis())
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
@@ -129,5 +129,13 @@ class AppUpdateHelper {
          * 100000 ms is 100 seconds. It is passed to Jsoup as the connection timeout.
          */
         private var timeoutMillis: Int = 100000
+        /**
+         * The store page that isUpdateAvailable reads, without its query.
+         */
+        var storePageUrl: String = "https://play.google.com/store/apps/details"
+        /**
+         * The key of the only fragment stack that MainActivity creates.
+         */
+        val homeStackKey: Int = 1
     }
 }

@@ -1,12 +1,12 @@
 package com.rallato.lalkitab
 
 import android.content.Context
-import unnamed.BaseApplication
-import unnamed.ContextInstaller
+import android.support.multidex.MultiDex
+import android.support.multidex.MultiDexApplication
+import unnamed.CrashlyticsCore
 import unnamed.ModuleInitializer
-import unnamed.ReportingModule
 
-class LalKitabApp : BaseApplication() {
+class LalKitabApp : MultiDexApplication() {
 
     companion object {
         lateinit var instance: LalKitabApp
@@ -14,15 +14,15 @@ class LalKitabApp : BaseApplication() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        // ContextInstaller receives this application as soon as its base context exists, before
+        // MultiDex receives this application as soon as its base context exists, before
         // onCreate runs.
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
         super.onCreate()
         try {
-            ModuleInitializer.initialize(this, ReportingModule())
+            ModuleInitializer.initialize(this, CrashlyticsCore())
             // Set only after initialize succeeds. If it throws, instance stays unset and reading
             // it throws UninitializedPropertyAccessException.
             instance = this

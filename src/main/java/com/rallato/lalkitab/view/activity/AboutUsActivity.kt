@@ -10,9 +10,9 @@ import com.startapp.android.publish.adsCommon.StartAppAd
 import com.startapp.android.publish.adsCommon.StartAppSDK
 import unnamed.AppIds
 import unnamed.AppUpdateHelper
-import unnamed.CompatActivityBase
+import unnamed.BaseActivity
 
-class AboutUsActivity : CompatActivityBase() {
+class AboutUsActivity : BaseActivity() {
     private var startAppAd: StartAppAd? = StartAppAd(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.rallato.lalkitab.view.activity
 
 import android.content.Context
 import android.os.Bundle
+import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK
 import unnamed.AppIds
 import unnamed.AppUpdateHelper
 import unnamed.BaseActivity
-import unnamed.PageViewAdapter
 import unnamed.TextTable
 
 class CommonActivity : BaseActivity() {
@@ -98,7 +98,7 @@ class CommonActivity : BaseActivity() {
     /**
      * storyType is the "mainPosition" extra. It picks which TextTable list supplies the pages.
      */
-    class StoryPagerAdapter(context: Context, private val storyType: Int) : PageViewAdapter() {
+    class StoryPagerAdapter(context: Context, private val storyType: Int) : PagerAdapter() {
         private val layoutInflater: LayoutInflater? =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
 

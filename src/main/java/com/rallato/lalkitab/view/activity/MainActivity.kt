@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.widget.DrawerLayout
+import android.support.v7.app.ActionBarDrawerToggle
 import android.view.View
 import android.widget.Toast
 import com.rallato.lalkitab.R
@@ -21,13 +22,12 @@ import kotlinx.android.synthetic.main.activity_main.*
 import unnamed.AppUpdateHelper
 import unnamed.BaseActivity
 import unnamed.BaseFragment
-import unnamed.DrawerToggle
 import unnamed.HomeFragment
 
 class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
     private var navDrawer: FragmentNavDrawer? = null
     private lateinit var fragmentStacks: HashMap<Int, Stack<Fragment>>
-    private var drawerListener: DrawerToggle? = null
+    private var drawerListener: ActionBarDrawerToggle? = null
     private var currentStackKey = 1
     private var sliderView: View? = null
     private val ad = StartAppAd(this)
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
         // The top of the current stack must be a BaseFragment, or the cast throws. A fragment that
         // handles back itself stops all handling here.
         var currentFragment: BaseFragment = fragmentStacks[currentStackKey]!!.lastElement() as BaseFragment
-        if (!currentFragment.isCustomBackHandled()) {
+        if (!currentFragment.isCustomBackHandled) {
             // On stack 1, the last remaining fragment asks to exit. On any other stack it returns
             // to the home stack instead of emptying.
             if (currentStackKey == 1) {

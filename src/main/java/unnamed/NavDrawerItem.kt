@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of the drawer menu.
+ */
+class NavDrawerItem(val title: String, val iconResId: Int)
