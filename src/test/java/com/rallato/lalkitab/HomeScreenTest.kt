@@ -10,13 +10,12 @@ import android.widget.ImageView
 import com.rallato.lalkitab.view.activity.AboutUsActivity
 import com.rallato.lalkitab.view.activity.GrahActivity
 import com.rallato.lalkitab.view.activity.PrivacyPolicyActivity
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +26,8 @@ import unnamed.TextTable
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private lateinit var storePage: StorePage
-
-    @Before
-    fun serveStorePage() {
-        storePage = StorePage("1.0")
-    }
-
-    @After
-    fun stopStorePage() = storePage.close()
+    @get:Rule
+    val storePage = StorePage("1.0")
 
     @Test
     fun homeRowShowsItsImageAndOpensItsPlanet() {

@@ -7,11 +7,10 @@ import android.widget.TextView
 import com.rallato.lalkitab.view.activity.AboutUsActivity
 import com.rallato.lalkitab.view.activity.MainActivity
 import com.rallato.lalkitab.view.activity.PrivacyPolicyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
-    private lateinit var storePage: StorePage
-
-    @Before
-    fun serveStorePage() {
-        storePage = StorePage("1.0")
-    }
-
-    @After
-    fun stopStorePage() = storePage.close()
+    @get:Rule
+    val storePage = StorePage("1.0")
 
     /** Starts the screen that the drawer row at this position opens. */
     private fun <T : Activity> openFromDrawer(position: Int, screen: Class<T>): T {

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import com.rallato.lalkitab.view.activity.CommonActivity
 import com.rallato.lalkitab.view.activity.GrahActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,16 +22,13 @@ import unnamed.TextTable
 
 @RunWith(RobolectricTestRunner::class)
 class PlanetScreensTest {
-    private lateinit var storePage: StorePage
+    @get:Rule
+    val storePage = StorePage("1.0")
 
     @Before
-    fun serveStorePage() {
-        storePage = StorePage("1.0")
+    fun resetAdCounter() {
         AppUpdateHelper.updateChecks = 0
     }
-
-    @After
-    fun stopStorePage() = storePage.close()
 
     private fun openPlanet(k: Int): GrahActivity {
         rowView(homeList(launchApp()), k).performClick()

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.Executor
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,9 +24,9 @@ import unnamed.AppUpdateHelper
 
 /**
  * A store page served on this machine whose eighth version field reads [version]; the update
- * check is pointed at it and runs at once on the calling thread.
+ * check is pointed at it and runs at once on the calling thread. As a rule, it stops after the test.
  */
-class StorePage(version: String) : AutoCloseable {
+class StorePage(version: String) : ExternalResource(), AutoCloseable {
     var requests = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
@@ -42,6 +43,8 @@ class StorePage(version: String) : AutoCloseable {
         AppUpdateHelper.storePageUrl = "http://127.0.0.1:${server.address.port}/details"
         ShadowPausedAsyncTask.overrideExecutor(Executor { it.run() })
     }
+
+    override fun after() = close()
 
     override fun close() = server.stop(0)
 }
