@@ -7,6 +7,7 @@ import android.support.v4.widget.DrawerLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.rallato.lalkitab.view.activity.AboutUsActivity
 import com.rallato.lalkitab.view.activity.GrahActivity
 import com.rallato.lalkitab.view.activity.PrivacyPolicyActivity
@@ -51,6 +52,7 @@ class HomeScreenTest {
         val menu = activity.findViewById<View>(R.id.imageViewMenu)
         val icons = listOf(R.drawable.ic_share, R.drawable.ic_rate, R.drawable.ic_developer, R.drawable.ic_email,
             R.drawable.ic_contact, R.drawable.ic_about, R.drawable.ic_privacy)
+        val titles = listOf("Share", "Rate Us", "More Apps", "Email Us", "Contact Us", "About Us", "Privacy Policy")
         for (position in 1..7) {
             // The first time the drawer is opened as a swipe opens it, not by the menu icon.
             if (position == 1) drawer.openDrawer(slider) else menu.performClick()
@@ -58,6 +60,7 @@ class HomeScreenTest {
             assertTrue(drawer.isDrawerOpen(slider))
             val row = rowView(slider, position)
             assertEquals(icons[position - 1], shadowOf(row.findViewById<ImageView>(R.id.imageViewSlide).drawable).createdFromResId)
+            assertEquals(titles[position - 1], row.findViewById<TextView>(R.id.textViewSliderItem).text.toString())
             row.performClick()
             settle(activity)
             assertFalse(drawer.isDrawerOpen(slider))
