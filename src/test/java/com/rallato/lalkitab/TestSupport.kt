@@ -10,7 +10,6 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
-import com.rallato.lalkitab.view.activity.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -87,4 +86,4 @@ fun rowTexts(list: RecyclerView, textId: Int): List<String> =
     (0 until list.adapter!!.itemCount).map { (rowView(list, it).findViewById<TextView>(textId)).text.toString() }
 
 fun homeList(activity: Activity): RecyclerView =
-    (activity as MainActivity).findViewById(R.id.recyclerViewStory)
+    activity.findViewById(R.id.recyclerViewStory)
