@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -9,6 +11,7 @@ import android.os.AsyncTask
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import android.widget.Toast
 import com.rallato.lalkitab.R
 import org.jsoup.Jsoup
 
@@ -56,7 +59,11 @@ class AppUpdateHelper {
             // Opens the store listing for this app's own package.
             val uri = Uri.parse("market://details?id=" + packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show()
+            }
         }
 
         fun getRetryLimit(): Int {
@@ -69,22 +76,20 @@ class AppUpdateHelper {
 
 
         /**
-         * Splits at the first dot and weights everything before it by 100, so "1.2.3" gives 1*100
-         * + (2*100 + 3) = 303 and "1.10" gives 110. A non-numeric part throws
+         * Puts the first four dotted parts, each below 10000, in places of their own, so "1.2.3"
+         * gives 1_0002_0003_0000 and "1.10" gives 1_0010_0000_0000; a missing part counts as 0,
+         * so the numbers order as the versions do. A non-numeric part throws
          * NumberFormatException.
          */
         fun parseVersion(string: String): Long {
-            var newVersion = string.trim { it <= ' ' }
-            if (newVersion.contains(".")) {
-                val secondDotIndex = newVersion.indexOf(".")
-                return parseVersion(newVersion.substring(0, secondDotIndex)) * 100L + parseVersion(newVersion.substring(secondDotIndex + 1))
-            }
-            return newVersion.toLong()
+            var newVersion = string.trim { it <= ' ' }.split(".")
+            return (0 until 4).fold(0L) { number, i -> number * 10000L + (newVersion.getOrNull(i)?.toLong() ?: 0L) }
         }
 
         /**
          * The check runs in doInBackground off the main thread. onPostExecute runs on the main
-         * thread and shows the dialog only when an update was found.
+         * thread and shows the dialog only when an update was found and the activity is not
+         * finishing.
          */
         class UpdateCheckTask(private val context: Context) : AsyncTask<Void, Void, Boolean>() {
             override fun doInBackground(vararg params: Void): Boolean? {
@@ -93,7 +98,7 @@ class AppUpdateHelper {
 
             override fun onPostExecute(result: Boolean?) {
                 // doInBackground always returns a non-null Boolean, so the !! holds here.
-                if (result!!) {
+                if (result!! && !(context is Activity && context.isFinishing)) {
                     val dialog = Dialog(context, R.style.Theme_Dialog)
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                     // requestWindowFeature must be called before setContentView, or Android

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.rallato.lalkitab.view.activity.AboutUsActivity
 import com.rallato.lalkitab.view.activity.GrahActivity
+import com.rallato.lalkitab.view.activity.MainActivity
 import com.rallato.lalkitab.view.activity.PrivacyPolicyActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -127,12 +129,20 @@ class HomeScreenTest {
             assertFalse(cancel.isShowing)
             assertNull(nextStarted())
         }
+        StorePage("1.0.1").use {
+            val left = Robolectric.buildActivity(MainActivity::class.java).create().get()
+            left.finish()
+            idle()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test
     fun sameStoreVersionOrOfflineBringsNoDialog() {
         launchApp()
         assertEquals(1, storePage.requests)
+        assertNull(ShadowDialog.getLatestDialog())
+        StorePage("0.9.9").use { launchApp() }
         assertNull(ShadowDialog.getLatestDialog())
 
         goOffline()
