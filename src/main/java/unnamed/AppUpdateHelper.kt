@@ -82,8 +82,8 @@ class AppUpdateHelper {
          * NumberFormatException.
          */
         fun parseVersion(string: String): Long {
-            var newVersion = string.trim { it <= ' ' }.split(".")
-            return (0 until 4).fold(0L) { number, i -> number * 10000L + (newVersion.getOrNull(i)?.toLong() ?: 0L) }
+            val parts = string.trim { it <= ' ' }.split(".")
+            return (0 until 4).fold(0L) { number, i -> number * 10000L + (parts.getOrNull(i)?.toLong() ?: 0L) }
         }
 
         /**
