@@ -128,7 +128,7 @@ class AppUpdateHelper {
             UpdateCheckTask(context).execute()
         }
 
-        var updateChecks: Int = 0
+        var adCounter: Int = 0
         private var retryLimit: Int = 1
         /**
          * 100000 ms is 100 seconds. It is passed to Jsoup as the connection timeout.

@@ -27,7 +27,7 @@ class PlanetScreensTest {
 
     @Before
     fun resetAdCounter() {
-        AppUpdateHelper.updateChecks = 0
+        AppUpdateHelper.adCounter = 0
     }
 
     private fun openPlanet(k: Int): GrahActivity {

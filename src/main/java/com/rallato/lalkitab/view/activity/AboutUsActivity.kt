@@ -56,11 +56,11 @@ class AboutUsActivity : BaseActivity() {
         super.onBackPressed()
         // The counter is shared with the other screens. Starting from 0, the ad fires on the
         // fourth back press: three increments to 3, then 3 > 2 shows it and resets.
-        if (AppUpdateHelper.updateChecks > 2) {
+        if (AppUpdateHelper.adCounter > 2) {
             startAppAd!!.onBackPressed()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         } else {
-            AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+            AppUpdateHelper.adCounter = AppUpdateHelper.adCounter + 1
         }
     }
 }

@@ -33,11 +33,11 @@ class CommonActivity : BaseActivity() {
                 Log.d("activity", "OnPageSelected")
                 // Page swipes use the same shared counter with a higher threshold. From 0, the
                 // seventh selection shows the ad and resets it to 0.
-                if (AppUpdateHelper.updateChecks > 5) {
-                    AppUpdateHelper.updateChecks = 0
+                if (AppUpdateHelper.adCounter > 5) {
+                    AppUpdateHelper.adCounter = 0
                     startAppAd.showAd()
                 } else {
-                    AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+                    AppUpdateHelper.adCounter = AppUpdateHelper.adCounter + 1
                 }
             }
 
@@ -87,11 +87,11 @@ class CommonActivity : BaseActivity() {
     // Shows an interstitial once the shared counter passes its threshold.
     fun maybeShowAd() {
         // Threshold 3: from 0, the fifth call shows the ad.
-        if (AppUpdateHelper.updateChecks > 3) {
+        if (AppUpdateHelper.adCounter > 3) {
             startAppAd.showAd()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         } else {
-            AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+            AppUpdateHelper.adCounter = AppUpdateHelper.adCounter + 1
         }
     }
 

@@ -58,11 +58,11 @@ class GrahActivity : BaseActivity() {
     // Shows an interstitial once the shared counter passes its threshold.
     fun maybeShowAd() {
         // Threshold 3: from 0, the fifth call shows the ad and resets the counter.
-        if (AppUpdateHelper.updateChecks > 3) {
+        if (AppUpdateHelper.adCounter > 3) {
             startAppAd.showAd()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         } else {
-            AppUpdateHelper.updateChecks = AppUpdateHelper.updateChecks + 1
+            AppUpdateHelper.adCounter = AppUpdateHelper.adCounter + 1
         }
     }
 

@@ -145,11 +145,11 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
 
         // Shared counter: above 5 an ad is shown and the count resets. The increment below then
         // leaves it at 1.
-        if (AppUpdateHelper.updateChecks > 5) {
+        if (AppUpdateHelper.adCounter > 5) {
             ad.showAd()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         }
-        AppUpdateHelper.updateChecks++
+        AppUpdateHelper.adCounter++
         val download = "https://play.google.com/store/apps/details?id=" + packageName + "\n" +
                 getString(R.string.app_name) + " is the app where you can find all solution of your problem."
         val shareIntent = Intent(Intent.ACTION_SEND)
@@ -160,12 +160,12 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
 
     fun rateApp() {
         // Same threshold as in shareApp.
-        if (AppUpdateHelper.updateChecks > 5) {
+        if (AppUpdateHelper.adCounter > 5) {
             ad.showAd()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         }
 
-        AppUpdateHelper.updateChecks++
+        AppUpdateHelper.adCounter++
         val uri = Uri.parse("market://details?id=" + packageName)
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
 
     fun sendEmail() {
         // Counts toward the ad threshold but never shows an ad itself.
-        AppUpdateHelper.updateChecks++
+        AppUpdateHelper.adCounter++
         val i = Intent(Intent.ACTION_SENDTO);
         i.putExtra(Intent.EXTRA_EMAIL, arrayOf(resources.getString(R.string.mail_id)));
         i.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.mail_subject));
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
     }
 
     fun openDeveloperPage() {
-        AppUpdateHelper.updateChecks++
+        AppUpdateHelper.adCounter++
         val uri = Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         try {
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
     }
 
     fun openAboutUs(type: Int) {
-        AppUpdateHelper.updateChecks++
+        AppUpdateHelper.adCounter++
         val intent = Intent(this@MainActivity, AboutUsActivity::class.java)
         intent.putExtra("type", type)
         startActivity(intent)

@@ -26,11 +26,11 @@ class PrivacyPolicyActivity : BaseActivity() {
         ad.loadAd()
         // Shares its counter with MainActivity. Above 3 an ad is shown and the count resets,
         // otherwise it counts up.
-        if (AppUpdateHelper.updateChecks > 3) {
+        if (AppUpdateHelper.adCounter > 3) {
             ad.showAd()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         } else {
-            AppUpdateHelper.updateChecks++
+            AppUpdateHelper.adCounter++
         }
         imageViewMenu.visibility = View.GONE
         imageViewBack.visibility = View.VISIBLE
@@ -92,11 +92,11 @@ class PrivacyPolicyActivity : BaseActivity() {
     override fun onBackPressed() {
         // The activity is finished first. The ad check runs after, using a threshold of 2.
         super.onBackPressed()
-        if (AppUpdateHelper.updateChecks > 2) {
+        if (AppUpdateHelper.adCounter > 2) {
             ad.onBackPressed()
-            AppUpdateHelper.updateChecks = 0
+            AppUpdateHelper.adCounter = 0
         } else {
-            AppUpdateHelper.updateChecks++
+            AppUpdateHelper.adCounter++
         }
     }
 }
