@@ -26,11 +26,11 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Log.d("English Story Size", " "+TextTable.altTexts.size+ " English Story Title "+TextTable.altTexts .size)
+        Log.d("English Story Size", " "+TextTable.planetNames.size+ " English Story Title "+TextTable.planetNames .size)
 
-        // TextTable.altTexts supplies the row titles. Its size also bounds the houseImages lookup
+        // TextTable.planetNames supplies the row titles. Its size also bounds the houseImages lookup
         // in the adapter.
-        val storyTitleAdapter = object : StoryTitleAdapter(this@HomeFragment.activity as Activity, TextTable.altTexts ) {
+        val storyTitleAdapter = object : StoryTitleAdapter(this@HomeFragment.activity as Activity, TextTable.planetNames ) {
             override fun onItemClick(position: Int) {
                 // mainActivity was set in BaseFragment.onCreate, which runs before onViewCreated.
                 val intent = Intent(mainActivity, GrahActivity::class.java)

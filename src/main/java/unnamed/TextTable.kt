@@ -4,7 +4,7 @@ import com.rallato.lalkitab.R
 
 /** Static labels, images and short house readings for each planet. */
 object TextTable {
-    val altTexts = arrayOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
+    val planetNames = arrayOf("Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu")
 
     val houseImages = arrayOf(
         R.drawable.house_sun, R.drawable.house_moon, R.drawable.house_mars,
@@ -18,7 +18,7 @@ object TextTable {
         "Ninth House", "Tenth House", "Eleventh House", "Twelfth House"
     )
 
-    val firstTexts = arrayOf(
+    val venusTexts = arrayOf(
         "Venus in the first house: a pleasant face and easy charm draw people close; care is needed not to lean too much on comfort.",
         "Venus in the second house: a sweet voice and good taste help build savings; family meals and gatherings bring steady joy.",
         "Venus in the third house: artistic skill finds outlets through writing or design, and sisters or cousins offer warm support.",
@@ -33,7 +33,7 @@ object TextTable {
         "Venus in the twelfth house: rest, music and private comforts restore the spirit; spending on luxury should stay within limits."
     )
 
-    val thirdTexts = arrayOf(
+    val sunTexts = arrayOf(
         "Sun in the first house: a strong will and natural dignity mark the person; leadership comes easily but pride needs gentle checks.",
         "Sun in the second house: earnings grow through honest effort and state links; speech carries weight, so words should be chosen well.",
         "Sun in the third house: courage is high and siblings look up to the native; short journeys and bold efforts tend to pay off.",
@@ -48,7 +48,7 @@ object TextTable {
         "Sun in the twelfth house: energy may drain through foreign ties or hidden costs; quiet service and early sleep restore balance."
     )
 
-    val fourthTexts = arrayOf(
+    val moonTexts = arrayOf(
         "Moon in the first house: a soft, caring nature and changing moods; the native is liked by the public and feels others deeply.",
         "Moon in the second house: family bonds are warm and money comes in waves; a kind voice helps in trade and teaching.",
         "Moon in the third house: the mind is restless and curious, fond of travel and letters; siblings bring emotional support.",
@@ -63,7 +63,7 @@ object TextTable {
         "Moon in the twelfth house: vivid dreams and a private inner life; sleep and mental peace improve through prayer or solitude."
     )
 
-    val fifthTexts = arrayOf(
+    val jupiterTexts = arrayOf(
         "Jupiter in the first house: wise, honest and respected, the native gives good advice; weight should be watched with age.",
         "Jupiter in the second house: wealth and family values grow together; the native speaks with wisdom and saves steadily.",
         "Jupiter in the third house: calm courage and sound judgment; siblings may prosper, and writing or teaching brings credit.",
@@ -78,7 +78,7 @@ object TextTable {
         "Jupiter in the twelfth house: spending on charity and travel is likely; spiritual study brings a peaceful later life."
     )
 
-    val sixthTexts = arrayOf(
+    val mercuryTexts = arrayOf(
         "Mercury in the first house: a quick wit and youthful look; the native talks well and adapts fast to new situations.",
         "Mercury in the second house: skill with numbers and words helps in trade; clever speech can bring savings and deals.",
         "Mercury in the third house: strong at writing, media and short trips; siblings share ideas, though gossip should be avoided.",
@@ -93,7 +93,7 @@ object TextTable {
         "Mercury in the twelfth house: the mind wanders at night; careful spending and clear records stop small losses."
     )
 
-    val seventhTexts = arrayOf(
+    val ketuTexts = arrayOf(
         "Ketu in the first house: an unusual, detached manner; the native may doubt self worth but grows through inner reflection.",
         "Ketu in the second house: family links may feel distant and speech blunt; careful words and saving habits help a lot.",
         "Ketu in the third house: fearless in effort and quick to act; ties with younger siblings may be loose but sincere.",
@@ -108,7 +108,7 @@ object TextTable {
         "Ketu in the twelfth house: a strong pull toward retreat and spiritual practice; sleep is deep and release is a theme."
     )
 
-    val eighthTexts = arrayOf(
+    val marsTexts = arrayOf(
         "Mars in the first house: bold, energetic and competitive; a short temper and minor cuts or burns need watching.",
         "Mars in the second house: money comes through hard work or land, but harsh words can cause family quarrels.",
         "Mars in the third house: great courage and drive; the native protects siblings and succeeds through daring efforts.",
@@ -123,7 +123,7 @@ object TextTable {
         "Mars in the twelfth house: hidden anger drains energy; costs rise through disputes, so calm choices save money."
     )
 
-    val ninthTexts = arrayOf(
+    val rahuTexts = arrayOf(
         "Rahu in the first house: a magnetic yet restless personality; ambitions run high and confusion clears with discipline.",
         "Rahu in the second house: income may come from unusual sources; honesty in speech protects family and savings.",
         "Rahu in the third house: fearless and enterprising, good at media and tech; the native rarely backs down.",
@@ -138,7 +138,7 @@ object TextTable {
         "Rahu in the twelfth house: foreign lands and hidden costs play a role; restless sleep eases with a quiet routine."
     )
 
-    val tenthTexts = arrayOf(
+    val saturnTexts = arrayOf(
         "Saturn in the first house: serious, patient and hardworking; early struggles build a steady character and long life.",
         "Saturn in the second house: wealth builds slowly through thrift; family duties weigh heavy but bring respect.",
         "Saturn in the third house: steady courage and long effort; the native outlasts rivals and helps siblings quietly.",

@@ -22,7 +22,7 @@ class AppStartTest {
             assertSame(RuntimeEnvironment.getApplication(), LalKitabApp.instance)
             val rows = rowTexts(homeList(activity), AppIds.Id.textViewStoryName)
             rows.forEach { println(it) }
-            assertEquals(TextTable.altTexts.toList(), rows)
+            assertEquals(TextTable.planetNames.toList(), rows)
         }
     }
 }

@@ -35,7 +35,7 @@ class HomeScreenTest {
     @Test
     fun homeRowShowsItsImageAndOpensItsPlanet() {
         val list = homeList(launchApp())
-        for (k in TextTable.altTexts.indices) {
+        for (k in TextTable.planetNames.indices) {
             val row = rowView(list, k)
             val image = row.findViewById<ImageView>(R.id.imageViewApp).drawable
             assertEquals(TextTable.houseImages[k], shadowOf(image).createdFromResId)

@@ -60,11 +60,11 @@ class PlanetScreensTest {
         val common = openReading(grah, 4)
         val pager = common.findViewById<ViewPager>(R.id.pager)
         assertEquals(4, pager.currentItem)
-        assertEquals(TextTable.eighthTexts[4], pages(pager)[TextTable.descriptions[4]])
+        assertEquals(TextTable.marsTexts[4], pages(pager)[TextTable.descriptions[4]])
         pager.currentItem = 5
         idle()
         assertEquals(5, pager.currentItem)
-        assertEquals(TextTable.eighthTexts[5], pages(pager)[TextTable.descriptions[5]])
+        assertEquals(TextTable.marsTexts[5], pages(pager)[TextTable.descriptions[5]])
 
         common.findViewById<View>(R.id.imageViewBack).performClick()
         assertTrue(common.isFinishing)
@@ -76,8 +76,8 @@ class PlanetScreensTest {
     fun planetsReadDifferentlyAndAnUnknownOneHasNoPages() {
         val sun = pages(openReading(openPlanet(0), 3).findViewById(R.id.pager))[TextTable.descriptions[3]]
         val moon = pages(openReading(openPlanet(1), 3).findViewById(R.id.pager))[TextTable.descriptions[3]]
-        assertEquals(TextTable.thirdTexts[3], sun)
-        assertEquals(TextTable.fourthTexts[3], moon)
+        assertEquals(TextTable.sunTexts[3], sun)
+        assertEquals(TextTable.moonTexts[3], moon)
         assertNotEquals(sun, moon)
 
         val intent = Intent().putExtra("mainPosition", 9).putExtra("position", 0)

@@ -103,17 +103,18 @@ class CommonActivity : BaseActivity() {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
 
         override fun getCount(): Int {
-            // Types 0–8 map to lists out of numeric order. Any other value gives an empty pager.
+            // Types 0–8 follow the order of TextTable.planetNames. Any other value gives an empty
+            // pager.
             return when (storyType) {
-                0 -> TextTable.thirdTexts.size
-                1 -> TextTable.fourthTexts.size
-                2 -> TextTable.eighthTexts.size
-                3 -> TextTable.sixthTexts.size
-                4 -> TextTable.fifthTexts.size
-                5 -> TextTable.firstTexts.size
-                6 -> TextTable.tenthTexts.size
-                7 -> TextTable.ninthTexts.size
-                8 -> TextTable.seventhTexts.size
+                0 -> TextTable.sunTexts.size
+                1 -> TextTable.moonTexts.size
+                2 -> TextTable.marsTexts.size
+                3 -> TextTable.mercuryTexts.size
+                4 -> TextTable.jupiterTexts.size
+                5 -> TextTable.venusTexts.size
+                6 -> TextTable.saturnTexts.size
+                7 -> TextTable.rahuTexts.size
+                8 -> TextTable.ketuTexts.size
                 else -> 0
             }
         }
@@ -136,40 +137,40 @@ class CommonActivity : BaseActivity() {
             when (storyType) {
                 0 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.thirdTexts[position]
+                    textViewStory.text = TextTable.sunTexts[position]
                 }
                 1 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.fourthTexts[position]
+                    textViewStory.text = TextTable.moonTexts[position]
                 }
                 2 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.eighthTexts[position]
+                    textViewStory.text = TextTable.marsTexts[position]
                 }
                 3 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.sixthTexts[position]
+                    textViewStory.text = TextTable.mercuryTexts[position]
                 }
                 4 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.fifthTexts[position]
+                    textViewStory.text = TextTable.jupiterTexts[position]
                 }
                 5 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.firstTexts[position]
+                    textViewStory.text = TextTable.venusTexts[position]
                 }
                 6 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.tenthTexts[position]
+                    textViewStory.text = TextTable.saturnTexts[position]
 
                 }
                 7 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.ninthTexts[position]
+                    textViewStory.text = TextTable.rahuTexts[position]
                 }
                 8 -> {
                     textViewTitleName.text = TextTable.descriptions[position]
-                    textViewStory.text = TextTable.seventhTexts[position]
+                    textViewStory.text = TextTable.ketuTexts[position]
                 }
             }
             container.addView(view)
