@@ -83,9 +83,9 @@ public class AppMeasurementEventLogger implements EventLogger {
   }
 
   @Override
-  public void invokeLogEvent(String first, String second, Bundle bundle) {
+  public void invokeLogEvent(String origin, String name, Bundle bundle) {
     try {
-      logEventMethod.invoke(instance, first, second, bundle);
+      logEventMethod.invoke(instance, origin, name, bundle);
     } catch (Exception e) {
       // failures are ignored
     }

@@ -107,8 +107,8 @@ class AppUpdateHelper {
                     dialog.setContentView(R.layout.dialog_update)
                     dialog.setCancelable(true)
                     val cancelTextView = dialog.findViewById<View>(R.id.textViewCancel) as TextView
-                    val searchButton = dialog.findViewById<View>(R.id.textViewUpdate) as TextView
-                    searchButton.setOnClickListener {
+                    val updateTextView = dialog.findViewById<View>(R.id.textViewUpdate) as TextView
+                    updateTextView.setOnClickListener {
                         AppUpdateHelper.openPlayStore(context)
                         dialog.dismiss()
                     }
