@@ -106,8 +106,8 @@ class AppUpdateHelper {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_update)
                     dialog.setCancelable(true)
-                    val cancelTextView = dialog.findViewById<View>(R.id.textViewCancel) as TextView
-                    val updateTextView = dialog.findViewById<View>(R.id.textViewUpdate) as TextView
+                    val cancelTextView = dialog.findViewById<TextView>(R.id.textViewCancel)
+                    val updateTextView = dialog.findViewById<TextView>(R.id.textViewUpdate)
                     updateTextView.setOnClickListener {
                         AppUpdateHelper.openPlayStore(context)
                         dialog.dismiss()

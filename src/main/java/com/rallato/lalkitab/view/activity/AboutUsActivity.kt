@@ -27,28 +27,28 @@ class AboutUsActivity : BaseActivity() {
     }
 
     fun configureView(type: Int) {
-        val imageViewBack = findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        val imageViewBack = findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageViewBack.visibility = View.VISIBLE
-        val imageViewMenu = findViewById<View>(AppIds.Id.imageViewMenu) as ImageView
+        val imageViewMenu = findViewById<ImageView>(AppIds.Id.imageViewMenu)
         imageViewMenu.visibility = View.GONE
         // Only type 1 shows the about section. Every other value shows contact.
         if (type == 1) {
-            (findViewById<View>(AppIds.Id.linearAbout) as LinearLayout).visibility =
+            findViewById<LinearLayout>(AppIds.Id.linearAbout).visibility =
                 View.VISIBLE
-            (findViewById<View>(AppIds.Id.linearContact) as LinearLayout).visibility =
+            findViewById<LinearLayout>(AppIds.Id.linearContact).visibility =
                 View.GONE
-            val textViewTitle = findViewById<View>(AppIds.Id.textViewTitle) as TextView
+            val textViewTitle = findViewById<TextView>(AppIds.Id.textViewTitle)
             textViewTitle.text = getString(R.string.about_us_text)
         } else {
-            (findViewById<View>(AppIds.Id.linearAbout) as LinearLayout).visibility =
+            findViewById<LinearLayout>(AppIds.Id.linearAbout).visibility =
                 View.GONE
-            (findViewById<View>(AppIds.Id.linearContact) as LinearLayout).visibility =
+            findViewById<LinearLayout>(AppIds.Id.linearContact).visibility =
                 View.VISIBLE
-            val textViewTitle = findViewById<View>(AppIds.Id.textViewTitle) as TextView
+            val textViewTitle = findViewById<TextView>(AppIds.Id.textViewTitle)
             textViewTitle.text = getString(R.string.contact_us_text)
         }
         // Same view as imageViewBack above, looked up again to attach the back handler.
-        val imageMenu = findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        val imageMenu = findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageMenu.setOnClickListener { onBackPressed() }
     }
 

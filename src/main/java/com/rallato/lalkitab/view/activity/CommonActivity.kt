@@ -50,16 +50,16 @@ class CommonActivity : BaseActivity() {
         StartAppSDK.init(this, getString(R.string.account_id), getString(R.string.app_id), false)
         setContentView(R.layout.activity_common_detail)
         val imageViewMenu =
-            findViewById<View>(AppIds.Id.imageViewMenu) as ImageView
+            findViewById<ImageView>(AppIds.Id.imageViewMenu)
         imageViewMenu.visibility = View.GONE
         val imageViewBack =
-            findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+            findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageViewBack.visibility = View.VISIBLE
         val intent = intent
         val bundle = intent.extras
         val mainPosition = bundle!!.getInt("mainPosition")
         val position = bundle.getInt("position")
-        val viewPager: ViewPager = findViewById<ViewPager>(AppIds.Id.pager) as ViewPager
+        val viewPager = findViewById<ViewPager>(AppIds.Id.pager)
         // ViewPager raises any limit below 1 to 1, so neighbouring pages are still built.
         viewPager.offscreenPageLimit = 0
         val pagerAdapter = StoryPagerAdapter(this, mainPosition)
@@ -69,7 +69,7 @@ class CommonActivity : BaseActivity() {
         viewPager.setCurrentItem(viewPager.currentItem + position, true)
         viewPager.setOnPageChangeListener(pageChangeListener)
         val imageMenu =
-            findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+            findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageMenu.setOnClickListener { onBackPressed() }
         // Opening the screen counts as one step toward the ad threshold.
         maybeShowAd()
@@ -128,9 +128,9 @@ class CommonActivity : BaseActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = layoutInflater!!.inflate(R.layout.fragment_pager, container, false)
             val textViewTitleName = view
-                .findViewById<View>(R.id.textViewTitleName) as TextView
+                .findViewById<TextView>(R.id.textViewTitleName)
             val textViewStory = view
-                .findViewById<View>(R.id.textViewStory) as TextView
+                .findViewById<TextView>(R.id.textViewStory)
             // Titles always come from descriptions whatever the type. descriptions must therefore
             // be at least as long as each story list, or high positions throw
             // IndexOutOfBoundsException.

@@ -22,9 +22,9 @@ class GrahActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         StartAppSDK.init(this, getString(R.string.account_id), getString(R.string.app_id), false)
         setContentView(R.layout.activity_grah)
-        val imageViewMenu = findViewById<View>(AppIds.Id.imageViewMenu) as ImageView
+        val imageViewMenu = findViewById<ImageView>(AppIds.Id.imageViewMenu)
         imageViewMenu.visibility = View.GONE
-        val imageViewBack = findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        val imageViewBack = findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageViewBack.visibility = View.VISIBLE
         val intent = intent
         val bundle = intent.extras
@@ -46,10 +46,10 @@ class GrahActivity : BaseActivity() {
             }
         }
         val llm = LinearLayoutManager(this)
-        val recyclerView = findViewById<View>(AppIds.Id.recyclerViewStory) as RecyclerView
+        val recyclerView = findViewById<RecyclerView>(AppIds.Id.recyclerViewStory)
         recyclerView.layoutManager = llm
         recyclerView.adapter = adapter
-        val imageMenu = findViewById<View>(AppIds.Id.imageViewBack) as ImageView
+        val imageMenu = findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageMenu.setOnClickListener { onBackPressed() }
         // Opening this screen counts toward the shared ad threshold.
         maybeShowAd()

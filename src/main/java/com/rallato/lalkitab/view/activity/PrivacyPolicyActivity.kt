@@ -56,7 +56,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         webView.settings.loadsImagesAutomatically = true
         webView.settings.javaScriptEnabled = true;
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY)
-        webView!!.webViewClient = object : WebViewClient() {
+        webView.webViewClient = object : WebViewClient() {
             // Loads every link in this WebView, and returning true keeps it out of other apps. A
             // new URL that arrives before the last page finished marks a redirect.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -86,7 +86,7 @@ class PrivacyPolicyActivity : BaseActivity() {
                 }
             }
         }
-        webView!!.loadUrl("http://privacy.example/PrivacyPolicy/Privacy.html")
+        webView.loadUrl("http://privacy.example/PrivacyPolicy/Privacy.html")
     }
 
     override fun onBackPressed() {
