@@ -30,13 +30,12 @@ class AppUpdateHelper {
         fun isUpdateAvailable(context: Context): Boolean {
             try {
                 val packageManager = context.applicationContext.packageManager
-                var packageName = context.applicationContext.packageName
+                val packageName = context.applicationContext.packageName
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 val curVersion = packageInfo.versionName
-                val newVersion: String
                 // Reads the eighth element matching the selector as the published version text.
                 // With fewer matches the index throws, and the catch below turns that into false.
-                newVersion = Jsoup.connect("$storePageUrl?id=$packageName&hl=en")
+                val newVersion = Jsoup.connect("$storePageUrl?id=$packageName&hl=en")
                         .timeout(getTimeoutMillis())
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")

@@ -20,9 +20,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_home, container, false);
-
-        return view
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

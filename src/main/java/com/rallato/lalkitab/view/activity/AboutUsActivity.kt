@@ -19,7 +19,6 @@ class AboutUsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         StartAppSDK.init(this, getString(R.string.account_id), getString(R.string.app_id), false)
         setContentView(R.layout.activity_about_us)
-        val intent = intent
         val bundle = intent.extras
         // Launching without extras throws here. A missing "type" reads as 0, which shows the
         // contact section.
@@ -47,9 +46,7 @@ class AboutUsActivity : BaseActivity() {
             val textViewTitle = findViewById<TextView>(AppIds.Id.textViewTitle)
             textViewTitle.text = getString(R.string.contact_us_text)
         }
-        // Same view as imageViewBack above, looked up again to attach the back handler.
-        val imageMenu = findViewById<ImageView>(AppIds.Id.imageViewBack)
-        imageMenu.setOnClickListener { onBackPressed() }
+        imageViewBack.setOnClickListener { onBackPressed() }
     }
 
     override fun onBackPressed() {

@@ -55,7 +55,6 @@ class CommonActivity : BaseActivity() {
         val imageViewBack =
             findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageViewBack.visibility = View.VISIBLE
-        val intent = intent
         val bundle = intent.extras
         val mainPosition = bundle!!.getInt("mainPosition")
         val position = bundle.getInt("position")
@@ -68,9 +67,7 @@ class CommonActivity : BaseActivity() {
         // listener is attached afterwards, so this jump does not count toward the ad counter.
         viewPager.setCurrentItem(viewPager.currentItem + position, true)
         viewPager.setOnPageChangeListener(pageChangeListener)
-        val imageMenu =
-            findViewById<ImageView>(AppIds.Id.imageViewBack)
-        imageMenu.setOnClickListener { onBackPressed() }
+        imageViewBack.setOnClickListener { onBackPressed() }
         // Opening the screen counts as one step toward the ad threshold.
         maybeShowAd()
     }

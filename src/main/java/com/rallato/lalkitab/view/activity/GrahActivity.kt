@@ -26,7 +26,6 @@ class GrahActivity : BaseActivity() {
         imageViewMenu.visibility = View.GONE
         val imageViewBack = findViewById<ImageView>(AppIds.Id.imageViewBack)
         imageViewBack.visibility = View.VISIBLE
-        val intent = intent
         val bundle = intent.extras
         val mainPosition = bundle!!.getInt("mainPosition")
         // Preloading lets showAd in maybeShowAd have an ad ready.
@@ -49,8 +48,7 @@ class GrahActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(AppIds.Id.recyclerViewStory)
         recyclerView.layoutManager = llm
         recyclerView.adapter = adapter
-        val imageMenu = findViewById<ImageView>(AppIds.Id.imageViewBack)
-        imageMenu.setOnClickListener { onBackPressed() }
+        imageViewBack.setOnClickListener { onBackPressed() }
         // Opening this screen counts toward the shared ad threshold.
         maybeShowAd()
     }

@@ -42,8 +42,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
      */
     private fun isDrawerOpen(): Boolean {
         sliderView = findViewById(R.id.slider)
-        val mDrawerLayout = drawerLayout
-        return mDrawerLayout.isDrawerOpen(sliderView!!)
+        return drawerLayout.isDrawerOpen(sliderView!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
