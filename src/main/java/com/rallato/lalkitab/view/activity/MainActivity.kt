@@ -28,7 +28,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
     private var navDrawer: FragmentNavDrawer? = null
     private lateinit var fragmentStacks: HashMap<Int, Stack<Fragment>>
     private var drawerListener: ActionBarDrawerToggle? = null
-    private var currentStackKey = 1
+    private var currentStackKey = AppUpdateHelper.homeStackKey
     private var sliderView: View? = null
     private val ad = StartAppAd(this)
 
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                if (Build.VERSION.SDK_INT > 4) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
                     // Moves the main content by the drawer's shown width, e.g. offset 0.5 on a 300
                     // px drawer gives 150 px.
                     linearMainLayout?.translationX = slideOffset * drawerView.width
@@ -249,7 +249,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
                 if (fragment is HomeFragment) {
                     fragmentStacks.clear()
                     initFragmentStacks()
-                    currentStackKey = 1
+                    currentStackKey = AppUpdateHelper.homeStackKey
                     showFragment(AppUpdateHelper.homeStackKey, HomeFragment(), true)
                 }
             }
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
      */
     private fun initFragmentStacks() {
         fragmentStacks = HashMap()
-        fragmentStacks[1] = Stack()
+        fragmentStacks[AppUpdateHelper.homeStackKey] = Stack()
     }
 
     override fun onBackPressed() {
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), FragmentNavDrawer.ItemSelectedListener {
         if (!currentFragment.isCustomBackHandled) {
             // On stack 1, the last remaining fragment asks to exit. On any other stack it returns
             // to the home stack instead of emptying.
-            if (currentStackKey == 1) {
+            if (currentStackKey == AppUpdateHelper.homeStackKey) {
                 if (fragmentStacks[currentStackKey]!!.size == 1)
                     showExitDialog()
                 else popFragment()
